@@ -12,7 +12,7 @@ public interface ErrorResponse {
 
 	void addError(ErrorCode errorCode, String message);
 	
-	void addError(ResponseError errorCode);
+	void addError(ResponseError responseError);
 
 	void addErrors(List<ResponseError> errorList);
 	
