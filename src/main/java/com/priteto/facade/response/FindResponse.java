@@ -115,15 +115,15 @@ public class FindResponse<T> implements ErrorResponse, ResourceResponse<T> {
     }
 
     public static <T> FindResponse<T> wrapFailed(FindResponse<?> other) {
-        FindResponse<T> errors = new FindResponse<>();
-        errors.addErrors(other.getErrorList());
-        return errors;
+        FindResponse<T> response = new FindResponse<>();
+        response.addErrors(other.getErrorList());
+        return response;
     }
 
     public static <T> FindResponse<T> successful(T t) {
-        FindResponse<T> errors = new FindResponse<>();
-        errors.setResource(t);
-        return errors;
+        FindResponse<T> response = new FindResponse<>();
+        response.setResource(t);
+        return response;
     }
 
 }
