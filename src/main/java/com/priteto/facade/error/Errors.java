@@ -84,8 +84,8 @@ public class Errors {
     public List<ResponseError> getErrorList() {
         List<ResponseError> errorList = new ArrayList<ResponseError>();
 
-        for (Iterator iterator = errors.iterator(); iterator.hasNext();) {
-            ResponseError responseError = (ResponseError) iterator.next();
+        for (Iterator<ResponseError> iterator = errors.iterator(); iterator.hasNext();) {
+            ResponseError responseError = iterator.next();
             errorList.add(responseError);
         }
 
